@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 import javax.annotation.Resource;
 import javax.xml.bind.JAXBException;
 
+import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -21,6 +22,7 @@ import org.springframework.transaction.annotation.Transactional;
  * </pre>
  *
  */
+@Service
 @Transactional
 public class AppresServiceImpl implements AppresService {
 	
