@@ -47,10 +47,10 @@ public class Appres {
 
 	public void save() {
 		AppresPo parent = appresRepository.getParentResourcesByParentId(data.getSystemId(), data.getParentId());
-		boolean isNew = StringUtil.isEmpty(data.getId()) || appresQueryDao.get(data.getId()) == null;
 		if (StringUtil.isEmpty(data.getId())) {
 			data.setId(UUID.randomUUID().toString());
 		}
+		boolean isNew = appresQueryDao.get(data.getId()) == null;
 		data.setParentId(parent.getId());
 		data.setPath(path(parent, data.getId()));
 		if (isNew) {
