@@ -126,7 +126,6 @@ public class AppresRepositoryImpl extends AbstractRepository<String,AppresPo, Ap
 			return "";
 		}
 		AppresXml appresXml = null;
-		AppresXml appresXmlTmp = null;
 		// Id "0" is the virtual root, which has no row, so its direct children are wrapped under
 		// one container element instead.
 		if("0".equals(id) ){
@@ -134,8 +133,7 @@ public class AppresRepositoryImpl extends AbstractRepository<String,AppresPo, Ap
 			if(BeanUtils.isNotEmpty(resList)){
 				appresXml = new AppresXml();
 				for(AppresPo res:resList){
-					appresXmlTmp = createAppresXml(res);
-					appresXml.addAppres(appresXmlTmp);
+					appresXml.addAppres(createAppresXml(res));
 				}
 			}
 		}else{
@@ -149,8 +147,7 @@ public class AppresRepositoryImpl extends AbstractRepository<String,AppresPo, Ap
 		if(BeanUtils.isEmpty(appresXml)){
 			return "";
 		}
-		String marshall = JAXBUtil.marshall(appresXml, AppresXml.class);
-		return marshall;
+		return JAXBUtil.marshall(appresXml, AppresXml.class);
 	}
 	
 	/**
@@ -176,10 +173,8 @@ public class AppresRepositoryImpl extends AbstractRepository<String,AppresPo, Ap
 		}
 		
 		List<AppresXml> subXmls = new ArrayList<AppresXml>();
-		AppresXml xml = null;
 		for(AppresPo subRes: resList){
-			xml = createAppresXml(subRes);
-			subXmls.add(xml);
+			subXmls.add(createAppresXml(subRes));
 		}
 		return subXmls;
 	}
